@@ -1,0 +1,70 @@
+package com.ixledor.generatedapp;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.webkit.ConsoleMessage;
+import android.webkit.WebChromeClient;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
+
+import com.ixledor.runtime.Diagnostics;
+
+public final class AppView extends FrameLayout {
+    private final WebView web;
+
+    @SuppressLint("SetJavaScriptEnabled")
+    public AppView(Context context) {
+        super(context);
+        setBackgroundColor(0xff000000);
+        web = new WebView(context);
+        web.setBackgroundColor(0xff000000);
+        WebSettings settings = web.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        settings.setAllowFileAccess(true);
+        settings.setMediaPlaybackRequiresUserGesture(false);
+        web.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public boolean onConsoleMessage(ConsoleMessage message) {
+                Diagnostics.console(message);
+                return super.onConsoleMessage(message);
+            }
+        });
+        web.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                // Only the error code is reported; nothing is reloaded.
+                Diagnostics.networkError("asset load", error.getErrorCode());
+            }
+        });
+        // -1 is MATCH_PARENT, so the WebView fills this frame both ways.
+        addView(web, new FrameLayout.LayoutParams(-1, -1));
+        web.loadUrl("file:///android_asset/game/index.html");
+    }
+
+    public void onPause() {
+        // The pause hook runs only if the page defines window.appPause, and it is queued before
+        // the WebView itself pauses.
+        web.evaluateJavascript("window.appPause&&window.appPause()", null);
+        web.onPause();
+    }
+
+    public void onResume() {
+        web.onResume();
+    }
+
+    public boolean handleBack() {
+        // The back press is always reported as handled: the callback is null, so whatever
+        // window.appBack returns is ignored.
+        web.evaluateJavascript("window.appBack?window.appBack():false", null);
+        return true;
+    }
+
+    public void destroy() {
+        web.destroy();
+    }
+}
