@@ -1,6 +1,7 @@
 package com.ixledor.generatedapp;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.webkit.ConsoleMessage;
 import android.webkit.WebChromeClient;
@@ -58,9 +59,11 @@ public final class AppView extends FrameLayout {
     }
 
     public boolean handleBack() {
-        // The back press is always reported as handled: the callback is null, so whatever
-        // window.appBack returns is ignored.
-        web.evaluateJavascript("window.appBack?window.appBack():false", null);
+        web.evaluateJavascript("window.appBack?window.appBack():false", value -> {
+            if (!"true".equals(value)) {
+                ((Activity) getContext()).finish();
+            }
+        });
         return true;
     }
 
