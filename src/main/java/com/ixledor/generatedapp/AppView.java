@@ -3,6 +3,7 @@ package com.ixledor.generatedapp;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.webkit.ConsoleMessage;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceError;
@@ -20,9 +21,9 @@ public final class AppView extends FrameLayout {
     @SuppressLint("SetJavaScriptEnabled")
     public AppView(Context context) {
         super(context);
-        setBackgroundColor(0xff000000);
+        setBackgroundColor(Color.BLACK);
         web = new WebView(context);
-        web.setBackgroundColor(0xff000000);
+        web.setBackgroundColor(Color.BLACK);
         WebSettings settings = web.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
