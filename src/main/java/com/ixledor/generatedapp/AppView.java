@@ -43,8 +43,7 @@ public final class AppView extends FrameLayout {
                 Diagnostics.networkError("asset load", error.getErrorCode());
             }
         });
-        // -1 is MATCH_PARENT, so the WebView fills this frame both ways.
-        addView(web, new FrameLayout.LayoutParams(-1, -1));
+        addView(web, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         web.loadUrl("file:///android_asset/game/index.html");
     }
 
